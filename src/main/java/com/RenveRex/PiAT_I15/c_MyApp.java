@@ -1485,7 +1485,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Spacing between menu items in pixels. A selection n puts item n at the anchor when the
 		// scroll aim is -(n-1)*88.
 		m_g=88;
-		if(m_MenuSelect<4 && m_MenuSelect>t_MenuExit){
+		if(m_MenuSelect<4 && m_MenuSelect>0){
 			m_GameType=m_MenuSelect;
 		}
 		if(m_mdAll==0){
@@ -3887,7 +3887,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // General Option (Switch (On/Off/...))
             p_SetCol(255.0F, 255.0F, 255.0F, 1.0F);
             p_SetSize(2.0F, -3717.0F);
-            // The toggle below needs only the pointer lockout clear, not the key lockout.
             if (bb_.g_iCadeControls == 0) {
                 p_Text(m_x, m_y, "iCade : Off", 0.0F, 0.0F, 0);
             }
@@ -3896,7 +3895,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
 
             // iCade
-            if (m_a != 0 && m_Omdis == 0) {
+            if (m_a != 0 && m_Okdis == 0 && m_Omdis == 0) {
 
                 // Toggle
                 bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
