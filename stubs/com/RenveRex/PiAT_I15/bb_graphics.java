@@ -70,7 +70,10 @@ class bb_graphics{
 	public static int g_DrawImage2(c_Image t_img,float t_x,float t_y,float t_rotation,float t_sx,float t_sy,int t_frame){
 		Graphics2D t_g=p_Canvas();
 		float[] t_tint={p_Clamp(colorR)/255.0f,p_Clamp(colorG)/255.0f,p_Clamp(colorB)/255.0f,Math.max(0.0f,Math.min(1.0f,alpha))};
-		BufferedImage t_frameImg=new RescaleOp(t_tint,new float[4],null).filter(t_img.p_Frame(t_frame),null);
+		BufferedImage t_frameImg=t_img.p_Frame(t_frame);
+		if(t_tint[0]*t_tint[1]*t_tint[2]*t_tint[3]<1.0f){
+			t_frameImg=new RescaleOp(t_tint,new float[4],null).filter(t_frameImg,null);
+		}
 		AffineTransform t_saved=t_g.getTransform();
 		t_g.translate(t_x,t_y);
 		t_g.rotate(-Math.toRadians(t_rotation));
