@@ -1,6 +1,11 @@
 package com.RenveRex.PiAT_I15;
 
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -35,6 +40,26 @@ abstract class GameTest{
 		frames(60);
 		return app;
 	}
+	/** From the menu, the game type picked by Down and started by Enter. */
+	c_MyApp startRun(int type){
+		startMenu();
+		for(int n=1;n<type;n++){
+			press(40);
+		}
+		press(13);
+		assertEquals(10,app.m_GameMode);
+		return app;
+	}
+	/** Frames until the condition holds, at most the given count. */
+	void until(BooleanSupplier condition,int most){
+		for(int n=0;n<most && !condition.getAsBoolean();n++){
+			MonkeyGame.step();
+		}
+		assertTrue(condition.getAsBoolean(),"not reached in "+most+" frames");
+	}
+	String[] savedState() throws IOException{
+		return Files.readString(dir.resolve("state.txt")).split("\\|");
+	}
 	void frames(int count){
 		for(int n=0;n<count;n++){
 			MonkeyGame.step();
@@ -47,13 +72,16 @@ abstract class GameTest{
 		bb_input.p_Key(key,false);
 		frames(1);
 	}
+	/** The pointer (touch 0, the mouse) at a point of the virtual screen, down or up. */
+	void pointer(float x,float y,boolean down){
+		float border=bb_.g_overscan*MonkeyGame.height/MonkeyGame.width;
+		bb_input.p_Touch(0,x*app.m_scaleX+bb_.g_overscan,y*app.m_scaleY+border,down);
+	}
 	/** A click at a point of the virtual screen, held for one frame. */
 	void click(float x,float y){
-		float sx=x*app.m_scaleX+bb_.g_overscan;
-		float sy=y*app.m_scaleY;
-		bb_input.p_Touch(0,sx,sy,true);
+		pointer(x,y,true);
 		frames(1);
-		bb_input.p_Touch(0,sx,sy,false);
+		pointer(x,y,false);
 		frames(1);
 	}
 }
