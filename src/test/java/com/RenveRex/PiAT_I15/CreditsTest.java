@@ -17,11 +17,7 @@ class CreditsTest extends GameTest{
 		click(240.0f,144.0f);
 		assertEquals(0,app.m_CreditsOn);
 		until(()->app.m_CreditsIn==0,40);
-		press(40);
-		press(40);
-		press(40);
-		press(13);
-		frames(30);
+		openOptions();
 		press(40);
 		press(40);
 		press(40);

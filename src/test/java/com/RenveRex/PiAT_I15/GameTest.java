@@ -50,6 +50,15 @@ abstract class GameTest{
 		assertEquals(10,app.m_GameMode);
 		return app;
 	}
+	/** From menu item 1, item 4 by keys, then the options panel slid in. */
+	void openOptions(){
+		press(40);
+		press(40);
+		press(40);
+		press(13);
+		frames(30);
+		assertEquals(1,app.m_OptionsOn);
+	}
 	/** Frames until the condition holds, at most the given count. */
 	void until(BooleanSupplier condition,int most){
 		for(int n=0;n<most && !condition.getAsBoolean();n++){

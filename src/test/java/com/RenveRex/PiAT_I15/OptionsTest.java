@@ -6,19 +6,9 @@ import java.io.IOException;
 import org.junit.jupiter.api.Test;
 
 class OptionsTest extends GameTest{
-	/** Menu item 4 by keys, then the options panel slid in. */
-	void openOptions(){
-		startMenu();
-		press(40);
-		press(40);
-		press(40);
-		press(13);
-		frames(30);
-		assertEquals(1,app.m_OptionsOn);
-	}
-
 	@Test
 	void heldEnterTogglesTheICadeRowOnce(){
+		startMenu();
 		openOptions();
 		press(40);
 		press(40);
@@ -58,6 +48,7 @@ class OptionsTest extends GameTest{
 
 	@Test
 	void theCloseCogClosesAndSaves() throws IOException{
+		startMenu();
 		openOptions();
 		click(100.0f,60.0f);
 		assertEquals(0,app.m_OptionsOn);
