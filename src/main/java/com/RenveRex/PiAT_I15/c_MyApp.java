@@ -1348,6 +1348,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					posx=t_fsx + (float)(Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)(t_fl));
 					posx+=(float)(Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 					posy=t_fsy - (float)(Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)(t_fl));
+					posy-=(float)(Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 				}
 			}
 			// Only codes 1 to 127 are drawn, so a space (0) advances without drawing.
