@@ -786,22 +786,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						case 0:
 							// && binds tighter than ||, so stick tilt past 0.4 counts only when
 							// t_fAllowStick is 1, while keys, pad buttons and m_but always count.
-							if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || bb_input.g_JoyDown(9, t_fController)!=0 || p_StickY(0, t_fController)<-((float)0.4f) && t_fAllowStick==1 || m_but[0]!=0){
+							if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || bb_input.g_JoyDown(9, t_fController)!=0 || p_StickY(0, t_fController)<-0.4f && t_fAllowStick==1 || m_but[0]!=0){
 								return 1;
 							}
 							break;
 						case 3:
-							if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8, t_fController)!=0 || p_StickX(0, t_fController)<-((float)0.4f) && t_fAllowStick==1 || m_but[3]!=0){
+							if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8, t_fController)!=0 || p_StickX(0, t_fController)<-0.4f && t_fAllowStick==1 || m_but[3]!=0){
 								return 1;
 							}
 							break;
 						case 5:
-							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10, t_fController)!=0 || p_StickX(0, t_fController)>((float)0.4f) && t_fAllowStick==1 || m_but[5]!=0){
+							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10, t_fController)!=0 || p_StickX(0, t_fController)>0.4f && t_fAllowStick==1 || m_but[5]!=0){
 								return 1;
 							}
 							break;
 						case 8:
-							if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11, t_fController)!=0 || p_StickY(0, t_fController)>((float)0.4f) && t_fAllowStick==1 || m_but[8]!=0){
+							if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11, t_fController)!=0 || p_StickY(0, t_fController)>0.4f && t_fAllowStick==1 || m_but[8]!=0){
 								return 1;
 							}
 							break;
@@ -1094,8 +1094,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_CLS2D(float t_fr,float t_fg,float t_fb,float t_fa){
 		m_J_ClipA=.0f;
 		m_J_ClipB=.0f;
-		m_J_ClipC=(float)bb_.g_jscrw;
-		m_J_ClipD=(float)bb_.g_jscrh;
+		m_J_ClipC=bb_.g_jscrw;
+		m_J_ClipD=bb_.g_jscrh;
 		if(t_fr>-3717.0f){
 			m_J_CLS_R=t_fr;
 			m_J_CLS_G=t_fg;
@@ -1236,7 +1236,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// measure the total width of the text
 		t_fn=0;
 		while(t_fn<=t_orgTxt.length()-1-1){
-			t_fv=(int)(t_orgTxt.charAt(t_fn)-32);
+			t_fv=t_orgTxt.charAt(t_fn)-32;
 			t_fw=.0f;
 			// Code 140 is a two-character prefix, so the character after it is skipped and 2 is
 			// added to its width.
@@ -1270,7 +1270,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fsx=posx;
 		float t_fsy=posy;
 		while(t_fn<=t_orgTxt.length()-1){
-			t_fv=(int)(t_orgTxt.charAt(t_fn)-32);
+			t_fv=t_orgTxt.charAt(t_fn)-32;
 			t_fw=.0f;
 			// a prefix character selects a special glyph from the following character
 			if(t_fv==140){
@@ -1345,10 +1345,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					t_fn+=1;
 					t_fv=-32;
 					t_fl+=1;
-					posx=t_fsx + (float)(Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)(t_fl));
-					posx+=(float)(Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
-					posy=t_fsy - (float)(Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)(t_fl));
-					posy-=(float)(Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+					posx=t_fsx + (float)(Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)(t_fl));
+					posx+=(float)(Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+					posy=t_fsy - (float)(Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)(t_fl));
+					posy-=(float)(Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 				}
 			}
 			// Only codes 1 to 127 are drawn, so a space (0) advances without drawing.
@@ -1356,8 +1356,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_DrawImg(m_J_Font+t_plusfont,posx,posy,t_fv);
 			}
 			if(t_fv>-32){
-				posx+=(float)(Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
-				posy-=(float)(Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				posx+=(float)(Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				posy-=(float)(Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 			}
 			t_fn+=1;
 		}
@@ -4242,8 +4242,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_mwx=m_mx;
 			m_mwy=m_my;
 		}
-		m_mdAll=(int)(bb_input.g_MouseDown(0));
-		m_mdAll2=(int)(bb_input.g_MouseHit(0));
+		m_mdAll=bb_input.g_MouseDown(0);
+		m_mdAll2=bb_input.g_MouseHit(0);
 		m_n=0;
 		do {
 			m_td[m_n]=0;
@@ -4258,7 +4258,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_n=m_n+1;
 		} while(!(m_n>9));
-		m_md=(int)(bb_input.g_MouseDown(0));
+		m_md=bb_input.g_MouseDown(0);
 		// The mouse lock is released only once nothing is held down.
 		if(m_mdAll==0){
 			m_mdis=0;
@@ -4349,7 +4349,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// one button; for example, W sets but[0] to 2 and E sets it back to 0.
 		if(bb_.g_iCadeControls==1){
 			do {
-				m_a=((int)(bb_input.g_GetChar()));
+				m_a=bb_input.g_GetChar();
 				String t_12;
 				if(m_a>0){
 					t_12=String.valueOf((char)(m_a));
