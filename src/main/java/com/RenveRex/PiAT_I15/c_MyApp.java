@@ -2477,10 +2477,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// m_slower drops by 0.4 while the player is near a tube and grows by 0.1 while away, kept
 		// within 0..topspeed. Staying near tubes therefore keeps the speed high.
 		if(m_i>0 && m_slower>0.0f){
-			m_slower-=0.400000006f;
+			m_slower-=0.4f;
 		}
 		if(m_i==0 && m_slower<m_topspeed){
-			m_slower+=0.100000001f;
+			m_slower+=0.1f;
 		}
 		if(m_slower<0.0f){
 			m_slower=0.0f;
@@ -2536,7 +2536,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						if(bb_math.g_Abs2((float)(m_y)-m_plr[2])<32.0f && m_EndofGame==0){
 							m_grid[t_ID+6]=-1.0f;
 							m_Score+=50;
-							p_PlaySFX(2,bb_random.g_Rnd2(0.699999988f,1.29999995f),1.0f,0.0f);
+							p_PlaySFX(2,bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
 							m_r=(int)(bb_random.g_Rnd2(0.0f,360.0f));
 							m_m=0;
 							while(m_m<=15){
@@ -2570,7 +2570,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						if(bb_math.g_Abs2((float)(m_y)-m_plr[2])<16.0f+50.0f*m_grid[t_ID+1] && m_EndofGame==0){
 							m_m=0;
 							while(m_m<=99){
-								p_ThrowParticle(m_plr[1]-bb_random.g_Rnd2(-16.0f,32.0f),m_plr[2],1,(int)(bb_random.g_Rnd2(1.0f,5.900000f)),bb_random.g_Rnd2(70.0f,120.0f),bb_random.g_Rnd2(1.0f,6.0f));
+								p_ThrowParticle(m_plr[1]-bb_random.g_Rnd2(-16.0f,32.0f),m_plr[2],1,(int)(bb_random.g_Rnd2(1.0f,5.9f)),bb_random.g_Rnd2(70.0f,120.0f),bb_random.g_Rnd2(1.0f,6.0f));
 								m_m=m_m+1;
 							}
 							p_StopTune();
@@ -2602,22 +2602,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// 0.2 once the game ends. Actual speed climbs toward the target by 0.03 and falls by 0.07,
 		// snapping to it within 0.01.
 		float t_usespeed=m_topspeed-m_slower;
-		if(t_usespeed<0.200000003f){
-			t_usespeed=0.200000003f;
+		if(t_usespeed<0.2f){
+			t_usespeed=0.2f;
 		}
 		if(t_usespeed>m_topspeed){
 			t_usespeed=m_topspeed;
 		}
 		if(m_EndofGame!=0){
-			t_usespeed=0.200000003f;
+			t_usespeed=0.2f;
 		}
 		if(m_speedx<t_usespeed){
-			m_speedx+=0.0299999993f;
+			m_speedx+=0.03f;
 		}
 		if(m_speedx>t_usespeed){
-			m_speedx-=0.0700000003f;
+			m_speedx-=0.07f;
 		}
-		if(bb_math.g_Abs2(m_speedx-t_usespeed)<0.00999999978f){
+		if(bb_math.g_Abs2(m_speedx-t_usespeed)<0.01f){
 			m_speedx=t_usespeed;
 		}
 		p_SetSize(2.0f,-3717.0f);
@@ -2650,13 +2650,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Velocity decays 0.2 toward zero each frame. Input then adds ControlY scaled by 1.0
 		// (touch), 0.5 (key 0 or 8) or 0.7 (otherwise), and the total is clamped to ±8.
 		if(m_plr[4]<0.0f){
-			m_plr[4]=m_plr[4]+0.200000003f;
+			m_plr[4]=m_plr[4]+0.2f;
 			if(m_plr[4]>0.0f){
 				m_plr[4]=0.0f;
 			}
 		}
 		if(m_plr[4]>0.0f){
-			m_plr[4]=m_plr[4]-0.200000003f;
+			m_plr[4]=m_plr[4]-0.2f;
 			if(m_plr[4]<0.0f){
 				m_plr[4]=0.0f;
 			}
@@ -2671,7 +2671,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_d=1;
 		}
 		if(m_d==0){
-			m_plr[4]=m_plr[4]+m_ControlY*0.699999988f;
+			m_plr[4]=m_plr[4]+m_ControlY*0.7f;
 		}
 		if(m_plr[4]<-8.0f){
 			m_plr[4]=-8.0f;
@@ -2695,7 +2695,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(m_ScreenshotMode==0){
 			p_ResetDraw();
-			p_SetCol(100.0f,255.0f,100.0f,0.800000012f);
+			p_SetCol(100.0f,255.0f,100.0f,0.8f);
 			p_SetSize(2.0f,-3717.0f);
 			p_Text(bb_.g_jscrw/2.0f,32.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f,0);
 		}
@@ -2728,7 +2728,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_PauseMenu(){
 		p_ResetDraw();
 		// The backdrop darkens as the panel moves further from zero.
-		p_SetCol(0.0f,0.0f,0.0f,(float)(bb_math.g_Abs(m_PausedIn))/(bb_.g_jscrh*0.800000012f));
+		p_SetCol(0.0f,0.0f,0.0f,(float)(bb_math.g_Abs(m_PausedIn))/(bb_.g_jscrh*0.8f));
 		p_Rect(0.0f,0.0f,bb_.g_jscrw,bb_.g_jscrh);
 		// Mode 1 slides the panel in 24 px per frame until it reaches half the screen height. Mode
 		// -1 slides it out toward -64 and clears m_Paused once it passes -32, so the game resumes
@@ -2750,19 +2750,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_ResetDraw();
 		if(m_Orientation==1){
-			p_SetCol(255.0f,255.0f,10.0f,0.600000024f);
+			p_SetCol(255.0f,255.0f,10.0f,0.6f);
 			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-64),256.0f,8.0f);
-			p_SetCol(255.0f,150.0f,10.0f,0.699999988f);
+			p_SetCol(255.0f,150.0f,10.0f,0.7f);
 			p_Rect(bb_.g_jscrw/2.0f-140.0f,(float)(m_PausedIn-52),280.0f,104.0f);
-			p_SetCol(10.0f,150.0f,255.0f,0.600000024f);
+			p_SetCol(10.0f,150.0f,255.0f,0.6f);
 			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn+56),256.0f,8.0f);
 		}
 		if(m_Orientation==0){
-			p_SetCol(255.0f,255.0f,10.0f,0.600000024f);
+			p_SetCol(255.0f,255.0f,10.0f,0.6f);
 			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn-92),192.0f,8.0f);
-			p_SetCol(255.0f,150.0f,10.0f,0.699999988f);
+			p_SetCol(255.0f,150.0f,10.0f,0.7f);
 			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-80),256.0f,160.0f);
-			p_SetCol(10.0f,150.0f,255.0f,0.600000024f);
+			p_SetCol(10.0f,150.0f,255.0f,0.6f);
 			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn+84),192.0f,8.0f);
 		}
 		if(bb_.g_isOuya==1){
@@ -2844,7 +2844,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_kdis==0){
 					m_PausedMenu=-1;
 					m_kdis=1;
-					p_PlaySFX(98,0.800000012f,0.5f,0.0f);
+					p_PlaySFX(98,0.8f,0.5f,0.0f);
 				}
 			}
 			if(p_PlayKeyAll(5,1)!=0){
@@ -2893,7 +2893,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_kdis==0){
 					m_PausedMenu=0;
 					m_kdis=1;
-					p_PlaySFX(98,0.800000012f,0.5f,0.0f);
+					p_PlaySFX(98,0.8f,0.5f,0.0f);
 				}
 			}
 		}
@@ -2908,11 +2908,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// The two cog layers turn at -0.66 and +0.33 of the spin. The spin stops while options are
 		// open.
 		if(m_OptionsOn==0){
-			m_CogSpin+=0.200000003f;
+			m_CogSpin+=0.2f;
 		}
-		p_SetRot(0.0f-m_CogSpin*0.660000026f);
+		p_SetRot(0.0f-m_CogSpin*0.66f);
 		p_DrawImg(95,(float)(m_x),(float)(m_y),8.0f);
-		p_SetRot(m_CogSpin*0.330000013f);
+		p_SetRot(m_CogSpin*0.33f);
 		p_DrawImg(95,(float)(m_x),(float)(m_y),9.0f);
 		if(p_Button(95,(float)(m_x),(float)(m_y),10)!=0){
 			if(m_mdis==0){
@@ -2936,7 +2936,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_kdis==0){
 					m_PausedMenu=0;
 					m_kdis=1;
-					p_PlaySFX(98,0.800000012f,0.5f,0.0f);
+					p_PlaySFX(98,0.8f,0.5f,0.0f);
 				}
 			}
 		}
