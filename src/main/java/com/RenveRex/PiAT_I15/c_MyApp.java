@@ -338,7 +338,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	float m_J_AYU = 0.0f;
 	
 	public final c_MyApp m_MyApp_new(){
-		super.m_App_new();;
+		super.m_App_new();
 		return this;
 	}
 	
@@ -2996,8 +2996,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      * Builds the path as "sfx/" + name + ".ogg", so "yardstick" becomes "sfx/yardstick.ogg".
      */
     public final int p_PlayTune(String t_fname, int t_floop) {
-        String path = "sfx/" + t_fname;
-        String oggName = path + ".ogg";
         // Any playing tune is stopped first, so a call with music turned off in the settings still
         // silences the current track.
         if (m_J_MusicPlaying != 0) {
@@ -3005,7 +3003,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_J_MusicPlaying = 0;
         }
         if (m_J_MusicPlaying == 0 && (m_Set[5] == 1 || m_Set[5] == 3)) {
-            bb_audio.g_PlayMusic(oggName, t_floop);
+            bb_audio.g_PlayMusic("sfx/" + t_fname + ".ogg", t_floop);
             m_J_MusicPlaying = 1;
         }
         return 0;
@@ -3477,9 +3475,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_DrawImg(98, bb_.g_jscrw / 2.0f, t_dy, 0.0f);
         p_ResetDraw();
         p_Alpha(m_CreditsIn / 30.0f);
-        float t_dx_new = 1.5f * t_gw + t_cx - m_p * 6;
+        t_dx = 1.5f * t_gw + t_cx - m_p * 6;
         t_dy = 1.5f * t_gh + t_cy - m_p * 3;
-        t_dx = t_dx_new;
         p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
         p_Oval(t_dx, t_dy, t_gz, t_gz);
         p_SetCol(128.0f, 128.0f, 128.0f, -3717.0f);
@@ -3536,8 +3533,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     // Badge text as "name|description"; empty for unknown badges.
     public final String p_BadgeID(int t_fn) {
         // Only badge 0 is defined; every other ID gives an empty string.
-        int t_1 = t_fn;
-        return t_1 == 0 ? "Test Badge|This is a Test Badge which has no purpose." : "";
+        return t_fn == 0 ? "Test Badge|This is a Test Badge which has no purpose." : "";
     }
 
     /*
