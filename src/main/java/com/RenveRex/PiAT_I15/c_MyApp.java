@@ -1070,8 +1070,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 */
 	public final int p_PlayKeyAll(int t_fn,int t_fAllowStick){
 		int t_fout=0;
-		for(int t_fstick=0;t_fstick<=3;t_fstick=t_fstick+1){
-			t_fout+=p_PlayKey(t_fn,t_fAllowStick,t_fstick);
+		for(int t_fController=0;t_fController<=3;t_fController=t_fController+1){
+			t_fout+=p_PlayKey(t_fn,t_fAllowStick,t_fController);
 		}
 		return t_fout;
 	}
@@ -2352,8 +2352,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     public final int p_DoParticles(){
         int t_ID2=0;
         p_ResetDraw();
-        for(int t_jdx=0;t_jdx<=this.m_MostParticles;t_jdx=t_jdx+1){
-            t_ID2=t_jdx*10;
+        for(int t_apart=0;t_apart<=this.m_MostParticles;t_apart=t_apart+1){
+            t_ID2=t_apart*10;
             if(this.m_Part[t_ID2]>0.0f){
                 float t_ox=this.m_Part[t_ID2+1];
                 float t_oy=this.m_Part[t_ID2+2];
