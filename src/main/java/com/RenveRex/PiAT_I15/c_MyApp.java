@@ -41,11 +41,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	c_Image[] m_img= new c_Image[100];
 	/**
 	 * Three ints per image slot: width, height and frame count, at slot*3, slot*3+1 and slot*3+2.
-	 * Three ints per image index: width at i*3 and height at i*3+1, which p_Button reads to size
-	 * its hit box.
+	 * p_Button and p_Button0 read the width and height to size their hit boxes.
 	 * Three ints per font: slot font*3 is the glyph advance and slot font*3+1 is the line height.
-	 * Holds three ints per image: entry i*3 is the width and i*3+1 the height that p_Button0 uses
-	 * for hit-testing.
 	 */
 	int[] m_imgd= new int[300];
 	int m_J_Font = 0;
@@ -88,12 +85,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 */
 	int[] m_Set= new int[25];
 	/**
-	 * Three tables of 10 entries: the first value of entry h in table g sits at g*10+h and its
-	 * paired value 30 higher.
 	 * Score tables read by p_Menu and written by p_LoadMenu: the best ten for game type T start at
 	 * (T-1)*10 and the last ten start 30 further on. For example, type 2 uses slots 10–19 for best
 	 * and 40–49 for last.
-	 * Highscore table, ten entries per game type, read at (m_GameType - 1) * 10 + place index.
 	 */
 	int[] m_High= new int[150];
 	int m_c = 0;
@@ -115,13 +109,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_Orientation = 0;
 	/**
 	 * Write cursor into m_sprt; always a multiple of 15, and reset to 0 by p_CLS2D.
-	 * Next free index in m_sprt, always advanced by 15 per record.
 	 */
 	int m_sprtup = 0;
 	/**
 	 * Draw list of 15-float records, 2500 at most; m_sprtup counts the floats in use.
-	 * Room for 2500 records of 15 floats each.
-	 * Holds 2500 records of 15 floats each.
 	 */
 	float[] m_sprt= new float[37500];
 	/**
@@ -147,7 +138,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_mdAll2 = 0;
 	/**
 	 * Ten touch slots: m_td says a slot is down, and m_tx and m_ty hold its position.
-	 * Ten touch slots: td flags a touch as down, and tx/ty give its position.
 	 * Per-touch state for touches 0 to 9; a touch that is not down gets -3717 as its x and y, so
 	 * it cannot land inside a button.
 	 */
