@@ -104,7 +104,7 @@ public class MonkeyGame{
 					t_g.drawImage(screen,0,0,null);
 				}
 			};
-			t_panel.setPreferredSize(new Dimension(800,480));
+			t_panel.setPreferredSize(new Dimension(width,height));
 			t_panel.setFocusable(true);
 			t_frame.add(t_panel);
 			t_frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
