@@ -3680,7 +3680,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_SetCol(150.0F, 75.0F, 0.0F, 0.85F);
         // The panel drops by 24 px for each step short of 30; with m_OptionsIn at 20 its top is at
         // y 240.
-        p_Rect(50.0F, (30 - m_OptionsIn) * 24 + 0, bb_.g_jscrw - 100.0F, bb_.g_jscrh);
+        p_Rect(50.0F, (30 - m_OptionsIn) * 24, bb_.g_jscrw - 100.0F, bb_.g_jscrh);
         p_SetCol(255.0F, 255.0F, 255.0F, 1.0F);
 
         // Close Box
